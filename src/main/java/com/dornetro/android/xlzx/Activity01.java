@@ -48,6 +48,7 @@ public class Activity01 extends Activity implements CheckStatusNotifier {
 		AdManager.init(this, "YOUR_YOUMI_APP_ID", "YOUR_YOUMI_APP_SECRET ", 30, false);
 
 		YoumiOffersManager.init(this, "YOUR_YOUMI_APP_ID", "YOUR_YOUMI_APP_SECRET");
+		YoumiOffersManager.checkStatus(this, this);
 
 		setContentView(R.layout.main);
 

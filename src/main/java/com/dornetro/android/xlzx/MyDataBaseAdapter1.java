@@ -25,7 +25,7 @@ public class MyDataBaseAdapter1 {
 	private static final String DB_NAME = "cdy.db";
 	private static final String DB_TABLE = "table2";
 	private static final int DB_VERSION = 1;
-	private static final String DB_CREATE = "CREATE TABLE table2 (_id INTEGER PRIMARY KEY,"
+	static final String DB_CREATE = "CREATE TABLE table2 (_id INTEGER PRIMARY KEY,"
 			+ "tm TEXT," + "x1 TEXT," + "x2 TEXT," + "x3 TEXT,"
 			+ "x4 TEXT," + "x5 TEXT," + "x6 TEXT," + "by1 TEXT,"  + "da INTEGER )";
 	public static final int DB_Num =5;
