@@ -17,17 +17,14 @@ public class YoumiPointsManager {
 		return prefs(context).getInt(POINTS, 0);
 	}
 
-	public static boolean awardPoints(Context context, int points) {
+	public static void awardPoints(Context context, int points) {
 		prefs(context).edit().putInt(POINTS, queryPoints(context) + points).commit();
-		return true;
 	}
 
-	public static boolean spendPoints(Context context, int points) {
+	public static void spendPoints(Context context, int points) {
 		int balance = queryPoints(context);
-		if (balance < points) {
-			return false;
+		if (balance >= points) {
+			prefs(context).edit().putInt(POINTS, balance - points).commit();
 		}
-		prefs(context).edit().putInt(POINTS, balance - points).commit();
-		return true;
 	}
 }
