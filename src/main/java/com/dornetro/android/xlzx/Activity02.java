@@ -241,6 +241,7 @@ public class Activity02 extends Activity  {
 				}
 
 			}
+			mCursor.close();
 
 		}
 

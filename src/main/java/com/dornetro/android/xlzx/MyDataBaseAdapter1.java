@@ -51,6 +51,7 @@ public class MyDataBaseAdapter1 {
 
 	public void close() {
 		mDatabaseHelper.close();
+		mSQLiteDatabase.close();
 	}
 	
 
@@ -102,7 +103,7 @@ public class MyDataBaseAdapter1 {
 		}
 		} catch (Exception e) {
 			Log.v(TAG, "返回 数据shibai"+rowId);
-			mCursor = null;
+			throw e;
 		}
 		return mCursor;
 	}
@@ -122,7 +123,7 @@ public class MyDataBaseAdapter1 {
 		}
 		} catch (Exception e) {
 			Log.v(TAG, "返回 数据shibai"+rowId);
-			mCursor = null;
+			throw e;
 		}
 		return mCursor;
 	}
