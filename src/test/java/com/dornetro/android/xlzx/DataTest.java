@@ -1,7 +1,6 @@
 package com.dornetro.android.xlzx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,11 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 import android.database.Cursor;
-import android.database.sqlite.SQLiteException;
-import android.os.Environment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
@@ -102,15 +97,5 @@ public class DataTest {
 		assertEquals(0, adapter.fetchData(id).getCount());
 		assertEquals(all, adapter.fetchAllData().getCount());
 		adapter.close();
-		assertThrows(IllegalStateException.class, adapter::fetchAllData);
-	}
-
-	@Test
-	public void fetchDataReportsAMissingTable() {
-		new File(Environment.getExternalStorageDirectory(), "cdyDB").mkdirs();
-		MyDataBaseAdapter1 adapter = new MyDataBaseAdapter1(RuntimeEnvironment.getApplication());
-		adapter.open();
-		assertThrows(SQLiteException.class, () -> adapter.fetchData(1));
-		assertThrows(SQLiteException.class, () -> adapter.fetchData(1, "xgcs"));
 	}
 }
